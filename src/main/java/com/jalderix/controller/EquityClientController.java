@@ -133,7 +133,7 @@ public class EquityClientController implements IEquityClientService {
         var couponInfo = coupon(record.getCouponCode());
         String status = REDEEM_RECORD_STATUS_SUCCESS;
         try {
-            LocalDate today = LocalDate.now();
+            var today = LocalDate.now();
             var effectiveDate = getEffectiveInvalidDateByMode(couponInfo.getEffectiveMode(), couponInfo.getEffectiveModeVal(), "E", today);
             var invalidDate = getEffectiveInvalidDateByMode(couponInfo.getInvalidMode(), couponInfo.getInvalidModeVal(), "I", today);
             var codes = new ArrayList<EquityCouponRedeem>();
@@ -157,7 +157,7 @@ public class EquityClientController implements IEquityClientService {
     }
 
     public Response<EquityRedeemInfoForCarownerResultDto> getCouponByRedeemCode(String redeemCode, String skuGoodsCode) {
-        EquityCouponRedeem redeem = redeemForSku(redeemCode, skuGoodsCode);
+        var redeem = redeemForSku(redeemCode, skuGoodsCode);
         if (redeem == null) {
             return Response.fail("no code for this sku");
         }
@@ -166,7 +166,7 @@ public class EquityClientController implements IEquityClientService {
     }
 
     public Response consumeByRedeemCode(EquityRedeemCodeConsumeParamDto param) {
-        EquityCouponRedeem redeem = redeemForSku(param.getRedeemCode(), param.getSkuGoodsCode());
+        var redeem = redeemForSku(param.getRedeemCode(), param.getSkuGoodsCode());
         if (redeem == null || !REDEEM_STATUS_NORMAL.equals(redeem.getStatus())) {
             return Response.fail("code not usable");
         }
@@ -190,7 +190,7 @@ public class EquityClientController implements IEquityClientService {
 
     public Response redeemCodeToInvalidByEffectiveInvalidDate() {
         int changed = 0;
-        for (EquityCouponRedeem redeem : Db.query(EquityCouponRedeem.class).in("status", REDEEM_STATUS_UN_EFFECTIVE, REDEEM_STATUS_NORMAL).list()) {
+        for (var redeem : Db.query(EquityCouponRedeem.class).in("status", REDEEM_STATUS_UN_EFFECTIVE, REDEEM_STATUS_NORMAL).list()) {
             String status = convertStatusByEffectiveInvalidDate(redeem.getEffectiveDate(), redeem.getInvalidDate());
             if (!status.equals(redeem.getStatus())) {
                 Db.update(EquityCouponRedeem.class).set("status", status).eq("id", redeem.getId()).update();
