@@ -75,11 +75,8 @@ public interface IEquityClientService {
     @PostMapping(value = "/api/equity/couponRedeemRecord/searchRedeemRecord")
     PageTable<EquityRedeemRecordResultDto> searchRedeemRecord(@RequestBody EquityCouponSearchParamDto param);
 
-    /**
-     * The query key is "batchNo" from the annotation, not the Java parameter name.
-     */
     @GetMapping(value = "/api/equity/couponRedeemRecord/redeemRecordDetail")
-    Response<EquityCouponRedeemRecord> redeemRecordDetail(@RequestParam("batchNo") String batchNO);
+    Response<EquityCouponRedeemRecord> redeemRecordDetail(@RequestParam("batchNo") String batchNo);
 
     /**
      * isAgain has no default, so every call must send it.
@@ -88,7 +85,7 @@ public interface IEquityClientService {
     Response generateNow(@RequestParam("batchNo") String batchNo,@RequestParam("isAgain") boolean isAgain,@RequestParam("operateUser") String operateUser);
 
     @GetMapping(value = "/api/equity/couponRedeemRecord/cancelRedeemRecord")
-    Response cancelRedeemRecord(@RequestParam("batchNo") String batchNO,@RequestParam("operateUser") String operateUser);
+    Response cancelRedeemRecord(@RequestParam("batchNo") String batchNo,@RequestParam("operateUser") String operateUser);
 
     @GetMapping(value = "/api/equity/couponInfo/getCouponByRedeemCode")
     Response<EquityRedeemInfoForCarownerResultDto> getCouponByRedeemCode(@RequestParam("redeemCode") String redeemCode,@RequestParam("skuGoodsCode") String skuGoodsCode);

@@ -118,8 +118,8 @@ public class EquityClientController implements IEquityClientService {
         return table(redeemMapper.searchRedeemRecord(new Page<>(param.getPage(), param.getLimit()), couponFilter(new QueryWrapper<>(), param, "r.")));
     }
 
-    public Response<EquityCouponRedeemRecord> redeemRecordDetail(String batchNO) {
-        var record = Db.query(EquityCouponRedeemRecord.class).eq("batch_no", batchNO).one();
+    public Response<EquityCouponRedeemRecord> redeemRecordDetail(String batchNo) {
+        var record = Db.query(EquityCouponRedeemRecord.class).eq("batch_no", batchNo).one();
         return record == null ? Response.fail("unknown batch") : Response.success(record);
     }
 
@@ -150,9 +150,9 @@ public class EquityClientController implements IEquityClientService {
         return status.equals(COMMON_STATUS_FAIL) ? Response.fail("generation failed") : Response.success(null);
     }
 
-    public Response cancelRedeemRecord(String batchNO, String operateUser) {
-        Db.update(EquityCouponRedeemRecord.class).set("status", COMMON_STATUS_CANCEL).eq("batch_no", batchNO).update();
-        Db.update(EquityCouponRedeem.class).set("status", REDEEM_STATUS_INVALID).eq("batch_no", batchNO).ne("status", REDEEM_STATUS_USED).update();
+    public Response cancelRedeemRecord(String batchNo, String operateUser) {
+        Db.update(EquityCouponRedeemRecord.class).set("status", COMMON_STATUS_CANCEL).eq("batch_no", batchNo).update();
+        Db.update(EquityCouponRedeem.class).set("status", REDEEM_STATUS_INVALID).eq("batch_no", batchNo).ne("status", REDEEM_STATUS_USED).update();
         return Response.success(null);
     }
 
