@@ -17,8 +17,7 @@ public class EquityCommonUtil {
     public static String generateRedeemCode(final String code) {
         // Only the digest's characters 8 to 23 are kept, so the code is 16 characters. substring
         // throws if the digest string is shorter than 24.
-        String md5Str = MD5.MD5(code);
-        return md5Str.substring(8,24);
+        return MD5.MD5(code).substring(8,24);
     }
 
     /**

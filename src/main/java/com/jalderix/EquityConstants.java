@@ -5,7 +5,7 @@ public final class EquityConstants {
     /**
      * Private constructor, so this class is never instantiated.
      */
-    private EquityConstants(){};
+    private EquityConstants(){}
 
     public static final Integer BATCH_INSERT_ROW = 3000;
 
